@@ -2,10 +2,10 @@ package net.taldatec.admin.executor;
 
 import java.io.IOException;
 
-import net.taldatec.admin.executor.platform.LinuxExecutor;
-import net.taldatec.admin.executor.platform.MacExecutor;
-import net.taldatec.admin.executor.platform.WindowsExecutor;
-import net.taldatec.admin.executor.utils.OperatingSystem;
+import net.taldatec.admin.access.platform.LinuxExecutor;
+import net.taldatec.admin.access.platform.MacExecutor;
+import net.taldatec.admin.access.platform.WindowsExecutor;
+import net.taldatec.admin.access.utils.OperatingSystem;
 
 /**
  * This example shows how to elevate a Java application's permissions.
